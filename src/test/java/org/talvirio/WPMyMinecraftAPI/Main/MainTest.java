@@ -1,0 +1,29 @@
+package org.talvirio.WPMyMinecraftAPI.Main;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.bukkit.Server;
+import org.junit.Test;
+
+public class MainTest {
+	private static String run(String... args) throws Exception {
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		try {
+			Server.main(args);
+		} finally {
+			System.setOut(stdout);
+		}
+		return out.toString("UTF-8");
+	}
+
+	@Test
+	public void commandNeedsPlayerAndNumber() throws Exception {
+		assertEquals("CONSOLE: \u00a7aAPI WPMyMinecraft loaded.\nCONSOLE: \u00a74Sender must be a player.\n", run("console", "myminecraft", "42"));
+		assertTrue(run("Steve", "myminecraft", "x").endsWith("Steve: \u00a7b[MyMinecraft] \u00a7cWrong command usage! Usage: /myminecraft <keygen>\n"));
+	}
+
+}

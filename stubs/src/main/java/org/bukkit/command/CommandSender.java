@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's command sender: messages go to standard output.
+package org.bukkit.command;
+
+public class CommandSender {
+	private final String name;
+
+	public CommandSender(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println(name + ": " + message);
+	}
+}
