@@ -16,7 +16,6 @@ public class Server {
 		return console;
 	}
 
-	// Arguments: SENDER COMMAND ARGS..., where SENDER is console or a player's name.
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> plugin = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin main = (JavaPlugin) Class.forName((String) plugin.get("main")).getConstructor().newInstance();

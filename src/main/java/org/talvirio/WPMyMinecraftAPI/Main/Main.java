@@ -43,17 +43,14 @@ public class Main extends JavaPlugin {
         			try {
         			    doc = Jsoup.connect(URL).get();
         			} catch (IOException e) {
-        				// No return here, so execution falls through and the player also gets the
-        				// "not allowed" message below.
         				Bukkit.getPlayer(ID).sendMessage(ChatColor.translateAlternateColorCodes('&', "&b[MyMinecraft] &cAPI Connection error. Please tell that to the stuff."));
         				getServer().getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&4API WPMyMinecraft got a connection error: " + e));
+        				return true;
         			}
         			String result = null;
         			
         			// A missing document or result tag leaves result as null
         			try {
-        			// If the request failed, doc is still null and this throws; the empty catch
-        			// turns that, and a missing meta tag, into result staying null.
         			result = doc.select("meta[name=result]").first().attr("content");
         			}
         			catch (Exception e) {}

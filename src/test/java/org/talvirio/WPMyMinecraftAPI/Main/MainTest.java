@@ -2,6 +2,7 @@ package org.talvirio.WPMyMinecraftAPI.Main;
 
 import static org.junit.Assert.*;
 
+import api.Api;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.bukkit.Server;
@@ -12,11 +13,8 @@ public class MainTest {
 		PrintStream stdout = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			Server.main(args);
-		} finally {
-			System.setOut(stdout);
-		}
+		Server.main(args);
+		System.setOut(stdout);
 		return out.toString("UTF-8");
 	}
 
@@ -26,4 +24,13 @@ public class MainTest {
 		assertTrue(run("Steve", "myminecraft", "x").endsWith("Steve: \u00a7b[MyMinecraft] \u00a7cWrong command usage! Usage: /myminecraft <keygen>\n"));
 	}
 
+	@Test
+	public void keygenConfirmsAccountThroughApi() throws Exception {
+		String out = run("Steve", "myminecraft", "42");
+		assertTrue(out, out.contains("Steve: \u00a7b[MyMinecraft] \u00a7cAPI Connection error") && out.contains("CONSOLE: \u00a74API WPMyMinecraft got a connection error") && !out.contains("not allowed"));
+		Api.main(new String[] {"8080", "42=Steve"});
+		assertTrue(run("Alex", "myminecraft", "42").contains("couldn't get confirmed"));
+		assertTrue(run("Steve", "myminecraft", "42").contains("has been confirmed"));
+		assertTrue(run("Steve", "myminecraft", "42").contains("not allowed"));
+	}
 }

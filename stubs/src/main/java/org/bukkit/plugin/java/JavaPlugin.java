@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in base class: reads the shipped config.yml and keeps no server folder.
+// Stand-in for Bukkit's plug-in base class, with the config.yml it ships.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
