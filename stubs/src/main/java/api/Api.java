@@ -1,4 +1,4 @@
-// Stand-in for the web site's API, on PORT: each KEYGEN=PLAYER account waits for its player to confirm it.
+// Stand-in for the web site's API, run as: PORT KEYGEN=PLAYER...
 package api;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,7 +13,6 @@ public class Api {
 			waiting.put(args[i].split("=")[0], args[i].split("=")[1]);
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(args[0])), 0);
 		server.createContext("/", exchange -> {
-			// The query as Main sends it: keygen=K&playername=P
 			String[] query = exchange.getRequestURI().getQuery().split("[=&]");
 			String keygen = query[1];
 			boolean confirmed = waiting.remove(keygen, query[3]);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static access: finds the player who sent the command.
+// Stand-in for Bukkit's player lookup.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's chat colours: only the colour-code translation.
+// Stand-in for Bukkit's colour codes.
 package org.bukkit;
 
 public class ChatColor {

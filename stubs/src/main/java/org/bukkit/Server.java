@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plug-in that plugin.yml names and runs one command.
+// Stand-in for the Minecraft server and its scheduler: runs one command.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -11,9 +11,18 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	private static final CommandSender console = new CommandSender("CONSOLE");
+	public static Thread task = new Thread();
 
 	public CommandSender getConsoleSender() {
 		return console;
+	}
+
+	public Server getScheduler() {
+		return this;
+	}
+
+	public void runTaskAsynchronously(JavaPlugin plugin, Runnable run) {
+		(task = new Thread(run)).start();
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -21,9 +30,6 @@ public class Server {
 		JavaPlugin main = (JavaPlugin) Class.forName((String) plugin.get("main")).getConstructor().newInstance();
 		main.onEnable();
 		CommandSender sender = args[0].equals("console") ? console : (Bukkit.player = new Player(args[0]));
-		if (((Map<?, ?>) plugin.get("commands")).containsKey(args[1]))
-			main.onCommand(sender, new Command(args[1]), args[1], Arrays.copyOfRange(args, 2, args.length));
-		else
-			sender.sendMessage("Unknown command.");
+		main.onCommand(sender, new Command(args[1]), args[1], Arrays.copyOfRange(args, 2, args.length));
 	}
 }

@@ -38,6 +38,7 @@ public class Main extends JavaPlugin {
         			// The keygen is re-serialised from the parsed Integer, so input like "007" is
         			// sent as "7"; the player name is appended without URL encoding.
         			String URL = getConfig().getString("settings.api") + "?keygen=" + keygen + "&playername=" + ID;
+        			getServer().getScheduler().runTaskAsynchronously(this, () -> {
         			Document doc = null;
         			
         			try {
@@ -45,7 +46,7 @@ public class Main extends JavaPlugin {
         			} catch (IOException e) {
         				Bukkit.getPlayer(ID).sendMessage(ChatColor.translateAlternateColorCodes('&', "&b[MyMinecraft] &cAPI Connection error. Please tell that to the stuff."));
         				getServer().getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&4API WPMyMinecraft got a connection error: " + e));
-        				return true;
+        				return;
         			}
         			String result = null;
         			
@@ -63,6 +64,7 @@ public class Main extends JavaPlugin {
         				else Bukkit.getPlayer(ID).sendMessage(ChatColor.translateAlternateColorCodes('&', "&b[MyMinecraft] &cSorry, but the API didn't send a result. Please inform the stuff."));
         			}
         			else Bukkit.getPlayer(ID).sendMessage(ChatColor.translateAlternateColorCodes('&', "&b[MyMinecraft] &cSorry, but you are not allowed to confirm this account."));
+        			});
 					
 					
 				}

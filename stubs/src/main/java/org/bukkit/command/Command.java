@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's command: only its name.
+// Stand-in for Bukkit's command.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's command sender: messages go to standard output.
+// Stand-in for Bukkit's command sender.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's configuration: a YAML map read through dotted paths.
+// Stand-in for Bukkit's YAML configuration.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

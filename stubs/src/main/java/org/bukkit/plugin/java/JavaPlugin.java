@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in base class, with the config.yml it ships.
+// Stand-in for Bukkit's plug-in base class.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
